@@ -1,0 +1,9 @@
+package com.brilelor.pinjam100.presentation.features.home
+
+/**
+ * As a data class, two promos with equal title and image compare equal.
+ */
+private data class Promo(
+    val title: String,
+    val image: Int
+)

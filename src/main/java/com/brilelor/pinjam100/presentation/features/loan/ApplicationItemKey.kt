@@ -1,0 +1,13 @@
+package com.brilelor.pinjam100.presentation.features.loan
+
+import com.brilelor.pinjam100.domain.model.loanapplication.LoanApplication
+
+class ApplicationItemKey(
+    private val key: (item: Any?) -> (Any?),
+    private val items: List<LoanApplication>
+) : (Int) -> Any? {
+    /**
+     * Looks up items[index], then applies key; an index outside the list throws.
+     */
+    override fun invoke(index: Int): Any? = key(items[index])
+}

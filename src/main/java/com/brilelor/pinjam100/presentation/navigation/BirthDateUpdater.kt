@@ -1,0 +1,10 @@
+package com.brilelor.pinjam100.presentation.navigation
+
+import com.brilelor.pinjam100.presentation.viewmodel.customer.CustomerOnboardingViewModel
+
+/**
+ * Passes each birth-date string to the onboarding view model exactly as entered.
+ */
+private class BirthDateUpdater(private val viewModel: CustomerOnboardingViewModel) : (String) -> Unit {
+    override fun invoke(value: String) = viewModel.updateBirthDate(value)
+}

@@ -1,0 +1,6 @@
+package com.brilelor.pinjam100.presentation.navigation
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data object ChangePasswordRoute: AppRoute

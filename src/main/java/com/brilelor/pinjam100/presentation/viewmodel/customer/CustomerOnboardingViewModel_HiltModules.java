@@ -1,0 +1,43 @@
+package com.brilelor.pinjam100.presentation.viewmodel.customer;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CustomerOnboardingViewModel_HiltModules {
+  private CustomerOnboardingViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers the view model as a ViewModel in a map keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CustomerOnboardingViewModel.class)
+    public abstract ViewModel binds(CustomerOnboardingViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks the class as a present key; nothing else reads meaning from it.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CustomerOnboardingViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.brilelor.pinjam100.presentation.viewmodel.customer;
+
+public final class CustomerOnboardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * This typed field keeps the view model class referenced, so shrinking cannot drop it.
+   */
+  static CustomerOnboardingViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.brilelor.pinjam100.presentation.viewmodel.customer.CustomerOnboardingViewModel";
+}

@@ -1,0 +1,10 @@
+package com.brilelor.pinjam100.presentation.viewmodel.customer;
+
+public final class CustomerViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * This typed field keeps CustomerViewModel referenced, so shrinking cannot drop it.
+   */
+  static CustomerViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.brilelor.pinjam100.presentation.viewmodel.customer.CustomerViewModel";
+}
