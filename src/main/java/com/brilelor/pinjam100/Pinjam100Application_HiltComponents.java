@@ -53,6 +53,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -66,6 +72,7 @@ public final class Pinjam100Application_HiltComponents {
   }
 
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewWithFragmentComponentBuilder {
@@ -79,6 +86,7 @@ public final class Pinjam100Application_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
@@ -86,6 +94,7 @@ public final class Pinjam100Application_HiltComponents {
   }
 
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -111,6 +120,7 @@ public final class Pinjam100Application_HiltComponents {
           WilayahViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewModelComponentBuilder {
@@ -129,6 +139,7 @@ public final class Pinjam100Application_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements MainActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
@@ -160,6 +171,7 @@ public final class Pinjam100Application_HiltComponents {
           WilayahViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ActivityRetainedComponentBuilder {
@@ -167,6 +179,7 @@ public final class Pinjam100Application_HiltComponents {
   }
 
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements PushMessagingService_GeneratedInjector, ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ServiceComponentBuilder {

@@ -5,6 +5,6 @@ import com.brilelor.pinjam100.presentation.viewmodel.customer.CustomerOnboarding
 /**
  * Passes each account-holder string to the onboarding view model exactly as entered.
  */
-private class AccountHolderUpdater(private val viewModel: CustomerOnboardingViewModel) : (String) -> Unit {
+internal class AccountHolderUpdater(private val viewModel: CustomerOnboardingViewModel) : (String) -> Unit {
     override fun invoke(value: String) = viewModel.updateAccountHolder(value)
 }

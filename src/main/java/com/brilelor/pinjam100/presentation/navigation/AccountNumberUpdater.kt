@@ -5,6 +5,6 @@ import com.brilelor.pinjam100.presentation.viewmodel.customer.CustomerOnboarding
 /**
  * Account-number input goes to updateNoRekening as a string, keeping any leading zeros.
  */
-private class AccountNumberUpdater(private val viewModel: CustomerOnboardingViewModel) : (String) -> Unit {
+internal class AccountNumberUpdater(private val viewModel: CustomerOnboardingViewModel) : (String) -> Unit {
     override fun invoke(value: String) = viewModel.updateNoRekening(value)
 }

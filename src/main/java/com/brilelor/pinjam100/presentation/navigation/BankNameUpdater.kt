@@ -5,6 +5,6 @@ import com.brilelor.pinjam100.presentation.viewmodel.customer.CustomerOnboarding
 /**
  * Bank-name input goes to updateNamaBank exactly as entered.
  */
-private class BankNameUpdater(private val viewModel: CustomerOnboardingViewModel) : (String) -> Unit {
+internal class BankNameUpdater(private val viewModel: CustomerOnboardingViewModel) : (String) -> Unit {
     override fun invoke(value: String) = viewModel.updateNamaBank(value)
 }

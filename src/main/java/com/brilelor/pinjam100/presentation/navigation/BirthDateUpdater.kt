@@ -5,6 +5,6 @@ import com.brilelor.pinjam100.presentation.viewmodel.customer.CustomerOnboarding
 /**
  * Passes each birth-date string to the onboarding view model exactly as entered.
  */
-private class BirthDateUpdater(private val viewModel: CustomerOnboardingViewModel) : (String) -> Unit {
+internal class BirthDateUpdater(private val viewModel: CustomerOnboardingViewModel) : (String) -> Unit {
     override fun invoke(value: String) = viewModel.updateBirthDate(value)
 }

@@ -5,6 +5,6 @@ import com.brilelor.pinjam100.presentation.viewmodel.customer.CustomerOnboarding
 /**
  * Passes each employment-type string to the onboarding view model exactly as entered.
  */
-private class EmploymentTypeUpdater(private val viewModel: CustomerOnboardingViewModel) : (String) -> Unit {
+internal class EmploymentTypeUpdater(private val viewModel: CustomerOnboardingViewModel) : (String) -> Unit {
     override fun invoke(value: String) = viewModel.updateEmploymentType(value)
 }

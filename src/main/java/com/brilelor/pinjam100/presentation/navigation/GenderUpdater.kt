@@ -5,6 +5,6 @@ import com.brilelor.pinjam100.presentation.viewmodel.customer.CustomerOnboarding
 /**
  * Passes each gender string to the onboarding view model exactly as entered.
  */
-private class GenderUpdater(private val viewModel: CustomerOnboardingViewModel) : (String) -> Unit {
+internal class GenderUpdater(private val viewModel: CustomerOnboardingViewModel) : (String) -> Unit {
     override fun invoke(value: String) = viewModel.updateGender(value)
 }

@@ -2,7 +2,7 @@ package com.brilelor.pinjam100.presentation.navigation
 
 import com.brilelor.pinjam100.presentation.viewmodel.loanapplication.LoanApplicationViewModel
 
-private suspend fun loadLoanApplication(
+internal suspend fun loadLoanApplication(
     loanApplicationViewModel: LoanApplicationViewModel,
     route: LoanApplicationDetailRoute
 ) {

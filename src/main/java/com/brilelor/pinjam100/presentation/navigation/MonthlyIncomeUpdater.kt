@@ -5,6 +5,6 @@ import com.brilelor.pinjam100.presentation.viewmodel.customer.CustomerOnboarding
 /**
  * Passes income as raw text; any number parsing happens in the view model.
  */
-private class MonthlyIncomeUpdater(private val viewModel: CustomerOnboardingViewModel) : (String) -> Unit {
+internal class MonthlyIncomeUpdater(private val viewModel: CustomerOnboardingViewModel) : (String) -> Unit {
     override fun invoke(value: String) = viewModel.updateMonthlyIncome(value)
 }

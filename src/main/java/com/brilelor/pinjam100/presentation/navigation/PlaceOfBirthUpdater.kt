@@ -5,6 +5,6 @@ import com.brilelor.pinjam100.presentation.viewmodel.customer.CustomerOnboarding
 /**
  * Passes each place-of-birth string to the onboarding view model exactly as entered.
  */
-private class PlaceOfBirthUpdater(private val viewModel: CustomerOnboardingViewModel) : (String) -> Unit {
+internal class PlaceOfBirthUpdater(private val viewModel: CustomerOnboardingViewModel) : (String) -> Unit {
     override fun invoke(value: String) = viewModel.updatePlaceOfBirth(value)
 }

@@ -5,6 +5,6 @@ import com.brilelor.pinjam100.presentation.viewmodel.customer.CustomerOnboarding
 /**
  * Passes each position string to the onboarding view model exactly as entered.
  */
-private class PositionUpdater(private val viewModel: CustomerOnboardingViewModel) : (String) -> Unit {
+internal class PositionUpdater(private val viewModel: CustomerOnboardingViewModel) : (String) -> Unit {
     override fun invoke(value: String) = viewModel.updatePosition(value)
 }

@@ -5,6 +5,6 @@ import com.brilelor.pinjam100.presentation.viewmodel.customer.CustomerOnboarding
 /**
  * Passes each postal-code string to the onboarding view model exactly as entered.
  */
-private class PostalCodeUpdater(private val viewModel: CustomerOnboardingViewModel) : (String) -> Unit {
+internal class PostalCodeUpdater(private val viewModel: CustomerOnboardingViewModel) : (String) -> Unit {
     override fun invoke(value: String) = viewModel.updatePostalCode(value)
 }

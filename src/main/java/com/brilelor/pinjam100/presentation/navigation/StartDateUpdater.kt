@@ -5,6 +5,6 @@ import com.brilelor.pinjam100.presentation.viewmodel.customer.CustomerOnboarding
 /**
  * Passes each start-date string to the onboarding view model exactly as entered.
  */
-private class StartDateUpdater(private val viewModel: CustomerOnboardingViewModel) : (String) -> Unit {
+internal class StartDateUpdater(private val viewModel: CustomerOnboardingViewModel) : (String) -> Unit {
     override fun invoke(value: String) = viewModel.updateStartDate(value)
 }

@@ -920,7 +920,6 @@ public class CustomerDao_Impl(
    * registered.
    */
   public companion object {
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

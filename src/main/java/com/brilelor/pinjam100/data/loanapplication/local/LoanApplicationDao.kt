@@ -14,13 +14,13 @@ interface LoanApplicationDao {
      * applicationId is a String, so the ordering is lexicographic: in descending order "9" comes
      * before "10".
      */
-    @Query("SELECT * FROM loan_applications ORDER BY applicationId DESC")
+    @Query("SELECT * FROM loan_application ORDER BY applicationId DESC")
     fun observeAll(): Flow<List<LoanApplicationEntity>>
 
-    @Query("SELECT * FROM loan_applications WHERE id = :id")
+    @Query("SELECT * FROM loan_application WHERE id = :id")
     fun observeById(id: String): Flow<LoanApplicationEntity?>
 
-    @Query("SELECT * FROM loan_applications WHERE id = :id")
+    @Query("SELECT * FROM loan_application WHERE id = :id")
     suspend fun getById(id: String): LoanApplicationEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -38,6 +38,6 @@ interface LoanApplicationDao {
     @Delete
     suspend fun delete(loanApplication: LoanApplicationEntity)
 
-    @Query("DELETE FROM loan_applications")
+    @Query("DELETE FROM loan_application")
     suspend fun deleteAll()
 }

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * id is the primary key, while applicationId is a separate column with no uniqueness constraint.
  */
-@Entity(tableName = "loan_applications")
+@Entity(tableName = "loan_application")
 data class LoanApplicationEntity(
     @PrimaryKey val id: String,
     val applicationId: String,

@@ -4,7 +4,7 @@ package com.brilelor.pinjam100.presentation.features.home
  * Implementasi Function1 untuk item key lookup
  * Menggantikan lambda { index -> key(items[index]) }
  */
-private class ItemKeyLookup(private val key: (Any?) -> Any?, private val items: List<*>) : Function1<Int, Any?> {
+internal class ItemKeyLookup(private val key: (Any?) -> Any?, private val items: List<*>) : Function1<Int, Any?> {
     /**
      * Maps a list index to its item's key; an out-of-range index throws.
      */

@@ -4,7 +4,7 @@ package com.brilelor.pinjam100.presentation.features.home
  * Implementasi Function1 untuk key = null
  * Digunakan saat key tidak disediakan
  */
-private object NullItemKey : Function1<Any?, Any?> {
+internal object NullItemKey : Function1<Any?, Any?> {
     /**
      * Ignores the item and always returns null as its key.
      */

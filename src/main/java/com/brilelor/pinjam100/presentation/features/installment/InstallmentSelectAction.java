@@ -30,6 +30,6 @@ final class InstallmentSelectAction implements Function0 {
      * until it is rebuilt.
      */
     public final void select() {
-        LoanInstallmentListScreenKt.LoanInstallmentBillListScreen$lambda$3(selectedInstallment, installment);
+        selectedInstallment.setValue(installment);
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class CustomerOnboardingViewModel_HiltModules {
      * Registers the view model as a ViewModel in a map keyed by its class.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @LazyClassKey(CustomerOnboardingViewModel.class)
     public abstract ViewModel binds(CustomerOnboardingViewModel vm);
@@ -34,6 +36,7 @@ public final class CustomerOnboardingViewModel_HiltModules {
      * The true value only marks the class as a present key; nothing else reads meaning from it.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoMap
     @LazyClassKey(CustomerOnboardingViewModel.class)
     public static boolean provide() {

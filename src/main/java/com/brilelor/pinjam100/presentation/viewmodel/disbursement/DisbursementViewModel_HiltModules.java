@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class DisbursementViewModel_HiltModules {
      * Registers DisbursementViewModel as a ViewModel in a map keyed by its class.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @LazyClassKey(DisbursementViewModel.class)
     public abstract ViewModel binds(DisbursementViewModel vm);
@@ -34,6 +36,7 @@ public final class DisbursementViewModel_HiltModules {
      * The true value only marks the class as a present key; its content carries nothing else.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoMap
     @LazyClassKey(DisbursementViewModel.class)
     public static boolean provide() {

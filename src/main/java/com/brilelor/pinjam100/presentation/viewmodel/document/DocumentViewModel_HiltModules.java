@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class DocumentViewModel_HiltModules {
      * Registers DocumentViewModel as a ViewModel in a map keyed by its class.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @LazyClassKey(DocumentViewModel.class)
     public abstract ViewModel binds(DocumentViewModel vm);
@@ -34,6 +36,7 @@ public final class DocumentViewModel_HiltModules {
      * The true value only marks the class as a present key; its content carries nothing.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoMap
     @LazyClassKey(DocumentViewModel.class)
     public static boolean provide() {

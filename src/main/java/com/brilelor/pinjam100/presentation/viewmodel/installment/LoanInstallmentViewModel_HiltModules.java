@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -15,6 +16,7 @@ public final class LoanInstallmentViewModel_HiltModules {
     private KeyModule() {}
 
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoMap
     @LazyClassKey(LoanInstallmentViewModel.class)
     public static boolean provide() {
@@ -33,6 +35,7 @@ public final class LoanInstallmentViewModel_HiltModules {
      * up.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @LazyClassKey(LoanInstallmentViewModel.class)
     public abstract ViewModel binds(LoanInstallmentViewModel vm);

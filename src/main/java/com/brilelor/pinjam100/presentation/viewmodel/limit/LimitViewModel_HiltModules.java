@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -15,6 +16,7 @@ public final class LimitViewModel_HiltModules {
     private KeyModule() {}
 
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoMap
     @LazyClassKey(LimitViewModel.class)
     public static boolean provide() {
@@ -31,6 +33,7 @@ public final class LimitViewModel_HiltModules {
      * Must use the same lazy class key as KeyModule so both entries line up.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @LazyClassKey(LimitViewModel.class)
     public abstract ViewModel binds(LimitViewModel vm);

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -15,6 +16,7 @@ public final class LoanApplicationViewModel_HiltModules {
     private KeyModule() {}
 
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoMap
     @LazyClassKey(LoanApplicationViewModel.class)
     public static boolean provide() {
@@ -32,6 +34,7 @@ public final class LoanApplicationViewModel_HiltModules {
      * up.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @LazyClassKey(LoanApplicationViewModel.class)
     public abstract ViewModel binds(LoanApplicationViewModel vm);

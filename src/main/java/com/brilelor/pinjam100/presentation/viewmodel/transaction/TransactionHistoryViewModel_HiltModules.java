@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class TransactionHistoryViewModel_HiltModules {
      * loaded Class.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @LazyClassKey(TransactionHistoryViewModel.class)
     public abstract ViewModel binds(TransactionHistoryViewModel vm);
@@ -35,6 +37,7 @@ public final class TransactionHistoryViewModel_HiltModules {
      * The true value only marks this class as present in the key map.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoMap
     @LazyClassKey(TransactionHistoryViewModel.class)
     public static boolean provide() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class WilayahViewModel_HiltModules {
      * found by class.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @LazyClassKey(WilayahViewModel.class)
     public abstract ViewModel binds(WilayahViewModel vm);
@@ -35,6 +37,7 @@ public final class WilayahViewModel_HiltModules {
      * The constant true only records that the key is present.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoMap
     @LazyClassKey(WilayahViewModel.class)
     public static boolean provide() {

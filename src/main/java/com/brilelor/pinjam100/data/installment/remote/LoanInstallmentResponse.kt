@@ -1,0 +1,18 @@
+package com.brilelor.pinjam100.data.installment.remote
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class LoanInstallmentResponse(
+    val id: String,
+    val loanApplicationId: String,
+    val installmentNumber: String,
+    val installmentSequence: Int,
+    val dueDate: String,
+    val installmentAmount: Long,
+    val paidAmount: Long,
+    val status: String,
+    val paidDate: String?,
+    val createdDate: String,
+    val updatedDate: String?,
+)

@@ -1,0 +1,14 @@
+package com.brilelor.pinjam100.domain.model.disbursement
+
+data class Disbursement(
+    val id: String,
+    val loanApplicationId: String,
+    val customerId: String,
+    val amount: Long,
+    val namaBank: String,
+    val noRekening: String,
+    val accountHolder: String,
+    val status: String,
+    val disbursedDate: String,
+    val referenceNumber: String,
+)
