@@ -38,6 +38,7 @@ class LoanApplicationJobsTest : AppTest() {
     private fun apply(amount: String, tenor: String = "6 bulan") {
         click("Pinjaman")
         click("Ajukan Pinjaman")
+        waitForText("Limit tersedia: Rp 30.000.000")
         input("Jumlah Pinjaman", amount)
         click(tenor)
         input("Tujuan Pinjaman", "Renovasi rumah")

@@ -6,7 +6,7 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 import com.brilelor.pinjam100.data.customer.local.CustomerDao
@@ -74,38 +74,38 @@ public class AppDatabase_Impl : AppDatabase() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // creditLimit is INTEGER here but REAL in limits. The two columns are kept separately, and
         // a type change to either must be repeated in onValidateSchema or validation fails.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `customer` (`id` TEXT NOT NULL, `customerNumber` TEXT NOT NULL, `fullName` TEXT NOT NULL, `email` TEXT NOT NULL, `phoneNumber` TEXT NOT NULL, `verificationStatus` TEXT NOT NULL, `createdDate` TEXT NOT NULL, `nationalId` TEXT, `birthDate` TEXT, `placeOfBirth` TEXT, `gender` TEXT, `address` TEXT, `province` TEXT, `city` TEXT, `district` TEXT, `village` TEXT, `postalCode` TEXT, `employmentType` TEXT, `companyName` TEXT, `position` TEXT, `monthlyIncome` INTEGER, `startDate` TEXT, `companyAddress` TEXT, `companyPhone` TEXT, `creditLimit` INTEGER, `limitCreatedDate` TEXT, `limitUpdatedDate` TEXT, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `document` (`id` TEXT NOT NULL, `customerId` TEXT NOT NULL, `type` TEXT NOT NULL, `fileUrl` TEXT, `verificationStatus` TEXT NOT NULL, `verifiedBy` TEXT, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `rekening` (`id` TEXT NOT NULL, `customerId` TEXT NOT NULL, `namaBank` TEXT NOT NULL, `noRekening` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `customer` (`id` TEXT NOT NULL, `customerNumber` TEXT NOT NULL, `fullName` TEXT NOT NULL, `email` TEXT NOT NULL, `phoneNumber` TEXT NOT NULL, `verificationStatus` TEXT NOT NULL, `createdDate` TEXT NOT NULL, `nationalId` TEXT, `birthDate` TEXT, `placeOfBirth` TEXT, `gender` TEXT, `address` TEXT, `province` TEXT, `city` TEXT, `district` TEXT, `village` TEXT, `postalCode` TEXT, `employmentType` TEXT, `companyName` TEXT, `position` TEXT, `monthlyIncome` INTEGER, `startDate` TEXT, `companyAddress` TEXT, `companyPhone` TEXT, `creditLimit` INTEGER, `limitCreatedDate` TEXT, `limitUpdatedDate` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `document` (`id` TEXT NOT NULL, `customerId` TEXT NOT NULL, `type` TEXT NOT NULL, `fileUrl` TEXT, `verificationStatus` TEXT NOT NULL, `verifiedBy` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `rekening` (`id` TEXT NOT NULL, `customerId` TEXT NOT NULL, `namaBank` TEXT NOT NULL, `noRekening` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // loanAmount is INTEGER and interestRate is REAL. Fractional rates keep their fraction,
         // while amounts store whole numbers only.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `loan_application` (`id` TEXT NOT NULL, `applicationId` TEXT NOT NULL, `customerId` TEXT NOT NULL, `loanAmount` INTEGER NOT NULL, `tenorMonths` INTEGER NOT NULL, `interestRate` REAL NOT NULL, `purpose` TEXT, `status` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `loan_application` (`id` TEXT NOT NULL, `applicationId` TEXT NOT NULL, `customerId` TEXT NOT NULL, `loanAmount` INTEGER NOT NULL, `tenorMonths` INTEGER NOT NULL, `interestRate` REAL NOT NULL, `purpose` TEXT, `status` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // installmentNumber is TEXT, so ordering by it compares text and puts "10" before "2".
         // installmentSequence is INTEGER and orders numerically, 2 before 10.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `loan_installment` (`id` TEXT NOT NULL, `loanApplicationId` TEXT NOT NULL, `installmentNumber` TEXT NOT NULL, `installmentSequence` INTEGER NOT NULL, `dueDate` TEXT NOT NULL, `installmentAmount` INTEGER NOT NULL, `paidAmount` INTEGER NOT NULL, `status` TEXT NOT NULL, `paidDate` TEXT, `createdDate` TEXT NOT NULL, `updatedDate` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `loan_installment` (`id` TEXT NOT NULL, `loanApplicationId` TEXT NOT NULL, `installmentNumber` TEXT NOT NULL, `installmentSequence` INTEGER NOT NULL, `dueDate` TEXT NOT NULL, `installmentAmount` INTEGER NOT NULL, `paidAmount` INTEGER NOT NULL, `status` TEXT NOT NULL, `paidDate` TEXT, `createdDate` TEXT NOT NULL, `updatedDate` TEXT, PRIMARY KEY(`id`))")
         // amount is REAL, unlike the INTEGER amount columns in loan_application and
         // loan_installment.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `transaction_history` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `referenceNumber` TEXT NOT NULL, `amount` REAL NOT NULL, `date` TEXT NOT NULL, `status` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `transaction_history` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `referenceNumber` TEXT NOT NULL, `amount` REAL NOT NULL, `date` TEXT NOT NULL, `status` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // The primary key here is customerId, not id, so a customer holds at most one limits row.
         // Inserting a second row with the same customerId hits a primary-key conflict even when
         // its id differs.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `limits` (`customerId` TEXT NOT NULL, `id` TEXT NOT NULL, `creditLimit` REAL NOT NULL, `availableLimit` REAL NOT NULL, `createdDate` TEXT NOT NULL, `updatedDate` TEXT NOT NULL, PRIMARY KEY(`customerId`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `limits` (`customerId` TEXT NOT NULL, `id` TEXT NOT NULL, `creditLimit` REAL NOT NULL, `availableLimit` REAL NOT NULL, `createdDate` TEXT NOT NULL, `updatedDate` TEXT NOT NULL, PRIMARY KEY(`customerId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The fixed key 42 and INSERT OR REPLACE keep exactly one row in room_master_table.
         // Running this again overwrites the hash instead of adding a second row.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '625c380644dab62ae694979fa05bb4b2')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '625c380644dab62ae694979fa05bb4b2')")
       }
 
       // room_master_table is left in place. A following createAllTables overwrites its single row,
       // so the stored hash ends up current.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `customer`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `document`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `rekening`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `loan_application`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `loan_installment`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `transaction_history`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `limits`")
+        connection.execSQL("DROP TABLE IF EXISTS `customer`")
+        connection.execSQL("DROP TABLE IF EXISTS `document`")
+        connection.execSQL("DROP TABLE IF EXISTS `rekening`")
+        connection.execSQL("DROP TABLE IF EXISTS `loan_application`")
+        connection.execSQL("DROP TABLE IF EXISTS `loan_installment`")
+        connection.execSQL("DROP TABLE IF EXISTS `transaction_history`")
+        connection.execSQL("DROP TABLE IF EXISTS `limits`")
       }
 
       // There is no extra setup after the tables are first created.
@@ -415,18 +415,18 @@ public class AppDatabase_Impl : AppDatabase() {
   /**
    * Every call returns the same instance after the first.
    */
-  public override fun customerDao(): CustomerDao = _customerDao.getValue()
+  public override fun customerDao(): CustomerDao = _customerDao.value
 
-  public override fun documentDao(): DocumentDao = _documentDao.getValue()
+  public override fun documentDao(): DocumentDao = _documentDao.value
 
-  public override fun rekeningDao(): RekeningDao = _rekeningDao.getValue()
+  public override fun rekeningDao(): RekeningDao = _rekeningDao.value
 
-  public override fun loanApplicationDao(): LoanApplicationDao = _loanApplicationDao.getValue()
+  public override fun loanApplicationDao(): LoanApplicationDao = _loanApplicationDao.value
 
-  public override fun loanInstallmentDao(): LoanInstallmentDao = _loanInstallmentDao.getValue()
+  public override fun loanInstallmentDao(): LoanInstallmentDao = _loanInstallmentDao.value
 
   public override fun transactionHistoryDao(): TransactionHistoryDao =
-      _transactionHistoryDao.getValue()
+      _transactionHistoryDao.value
 
-  public override fun limitDao(): LimitDao = _limitDao.getValue()
+  public override fun limitDao(): LimitDao = _limitDao.value
 }

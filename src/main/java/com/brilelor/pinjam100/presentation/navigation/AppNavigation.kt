@@ -21,7 +21,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.res.painterResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavDestination
@@ -33,8 +32,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import com.brilelor.pinjam100.R
 import com.brilelor.pinjam100.domain.model.auth.AuthSession
+import com.brilelor.pinjam100.presentation.features.notification.NotificationScreen
 import com.brilelor.pinjam100.presentation.viewmodel.auth.AuthStatus
 import com.brilelor.pinjam100.presentation.viewmodel.auth.AuthViewModel
 import kotlin.reflect.KClass
@@ -74,11 +73,11 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
 
     // Signing in or out, finishing onboarding or a refused token refresh moves the user to where the session belongs.
     LaunchedEffect(home) {
-        val destination = navController.currentBackStackEntry?.destination
+        val destination = navController.currentBackStackEntry?.destination ?: return@LaunchedEffect
         val stay = when (home) {
             AuthGraph -> destination.isIn(AuthGraph, ResetPasswordGraph)
             OnboardingGraph -> destination.isIn(OnboardingGraph)
-            else -> destination != null && !destination.isIn(AuthGraph, ResetPasswordGraph, OnboardingGraph)
+            else -> !destination.isIn(AuthGraph, ResetPasswordGraph, OnboardingGraph)
         }
         if (!stay) navController.navigate(home) { popUpTo(0) { inclusive = true } }
     }
@@ -92,9 +91,10 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
             if (tab != null) TopAppBar(
                 title = { Text(title) },
                 actions = {
-                    IconButton(onClick = { navController.navigate(NotificationRoute) }) {
-                        Icon(painterResource(R.drawable.ic_nav_notification), contentDescription = "Notifikasi")
-                    }
+                    IconButton(
+                        onClick = { navController.navigate(NotificationRoute) },
+                        content = ComposableSingletons.AppNavigationKt.notificationIconContent,
+                    )
                 },
             )
         },
@@ -126,7 +126,8 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
             loanGraph(navController, customerId)
             transactionGraph(navController, customerId)
             profileGraph(navController, customerId, onLogout = authViewModel::logout)
-            composable<NotificationRoute>(content = ComposableSingletons.AppNavigationKt.notificationContent)
+            // "Bayar Sekarang" opens the bills, so this destination captures navController.
+            composable<NotificationRoute> { NotificationScreen(onPayNow = { navController.navigate(LoanInstallmentListRoute) }) }
             composable<LoanSimulationRoute>(content = ComposableSingletons.AppNavigationKt.simulationContent)
             composable<ChangePasswordRoute>(content = ComposableSingletons.AppNavigationKt.changePasswordContent)
             composable("help", content = ComposableSingletons.AppNavigationKt.helpContent)

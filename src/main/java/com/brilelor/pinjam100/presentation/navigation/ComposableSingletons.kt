@@ -1,8 +1,11 @@
 package com.brilelor.pinjam100.presentation.navigation
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
 import androidx.navigation.NavBackStackEntry
+import com.brilelor.pinjam100.R
 
 import com.brilelor.pinjam100.presentation.features.auth.ChangePasswordScreen
 import com.brilelor.pinjam100.presentation.features.home.HelpScreen
@@ -46,6 +49,11 @@ object ComposableSingletons {
 
         internal val aboutContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
             AboutScreen()
+        }
+
+        // The top bar's bell.
+        internal val notificationIconContent: @Composable () -> Unit = {
+            Icon(painterResource(R.drawable.ic_nav_notification), contentDescription = "Notifikasi")
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 /**
  * Compose calls dispose when the effect leaves composition or restarts, detaching the observer.
  */
-private class LifecycleObserverDisposable(
+internal class LifecycleObserverDisposable(
     private val lifecycleOwner: LifecycleOwner,
     private val observer: LifecycleEventObserver
 ) : DisposableEffectResult {

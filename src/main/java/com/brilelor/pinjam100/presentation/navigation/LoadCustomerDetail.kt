@@ -2,7 +2,7 @@ package com.brilelor.pinjam100.presentation.navigation
 
 import com.brilelor.pinjam100.presentation.viewmodel.customer.CustomerViewModel
 
-private suspend fun loadCustomerDetail(customerId: String?,
+internal suspend fun loadCustomerDetail(customerId: String?,
     customerViewModel: CustomerViewModel) {
     // Both null and empty ids skip the fetch, unlike the limit loader.
     if (!customerId.isNullOrEmpty())

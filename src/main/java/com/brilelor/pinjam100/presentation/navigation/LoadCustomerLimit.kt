@@ -2,7 +2,7 @@ package com.brilelor.pinjam100.presentation.navigation
 
 import com.brilelor.pinjam100.presentation.viewmodel.limit.LimitViewModel
 
-private suspend fun loadCustomerLimit(
+internal suspend fun loadCustomerLimit(
     customerId: String?,
     limitViewModel: LimitViewModel
 ) {

@@ -19,6 +19,7 @@ import com.brilelor.pinjam100.presentation.features.loan.LoanApprovalScreen
 import com.brilelor.pinjam100.presentation.features.loan.LoanReviewScreen
 import com.brilelor.pinjam100.presentation.features.loan.LoanStatus
 import com.brilelor.pinjam100.presentation.viewmodel.disbursement.DisbursementViewModel
+import com.brilelor.pinjam100.presentation.viewmodel.limit.LimitViewModel
 import com.brilelor.pinjam100.presentation.viewmodel.loanapplication.LoanApplicationViewModel
 
 @Composable
@@ -34,9 +35,12 @@ fun NavGraphBuilder.loanApplicationGraph(navController: NavHostController, custo
         composable<LoanApplicationRoute> { entry ->
             val viewModel = loanApplicationViewModel(navController, entry)
             val state by viewModel.uiState.collectAsStateWithLifecycle()
+            val limitViewModel: LimitViewModel = hiltViewModel()
+            val limitState by limitViewModel.uiState.collectAsStateWithLifecycle()
+            LaunchedEffect(Unit) { loadCustomerLimit(customerId(), limitViewModel) }
             LoanApplicationScreen(
                 state = state,
-                availableLimit = null,
+                availableLimit = limitState.limit?.availableLimit,
                 onAmountChange = viewModel::updateAmount,
                 onTenorChange = viewModel::updateTenor,
                 onPurposeChange = viewModel::updatePurpose,

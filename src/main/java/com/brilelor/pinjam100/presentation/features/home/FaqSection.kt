@@ -1,7 +1,7 @@
 package com.brilelor.pinjam100.presentation.features.home
 
 /** Data class untuk mengelompokkan FAQ berdasarkan bagian */
-private data class FaqSection(
+internal data class FaqSection(
     val title: String,
     val items: List<FaqItem>
 )

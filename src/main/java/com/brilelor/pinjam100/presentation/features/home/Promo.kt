@@ -3,7 +3,7 @@ package com.brilelor.pinjam100.presentation.features.home
 /**
  * As a data class, two promos with equal title and image compare equal.
  */
-private data class Promo(
+internal data class Promo(
     val title: String,
     val image: Int
 )

@@ -1,0 +1,47 @@
+package com.brilelor.pinjam100
+
+import android.app.Notification
+import android.app.NotificationManager
+import androidx.test.core.app.ApplicationProvider
+import com.brilelor.pinjam100.core.notification.PushMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** App start without a session (guest screen) and job 33: a push message shows on its channel. */
+class AppStartTest : AppTest() {
+    @Test
+    fun startsAtGuestScreenWithoutSession() {
+        waitForText("Daftar")
+        waitForText("Masuk")
+    }
+
+    @Test
+    fun pushMessageShowsOnItsChannel() {
+        Robolectric.setupService(PushMessagingService::class.java).onMessageReceived(
+            RemoteMessage.Builder("pinjam100").setData(
+                mapOf("channel" to "installment", "title" to "Tagihan Angsuran", "body" to "Angsuran ke-1 jatuh tempo")
+            ).build()
+        )
+        val manager = ApplicationProvider.getApplicationContext<Pinjam100Application>()
+            .getSystemService(NotificationManager::class.java)!!
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("installment", notification.channelId)
+        assertEquals("Tagihan Angsuran", notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Angsuran", manager.getNotificationChannel("installment").name)
+    }
+}
+
+/** App start with a stored session: the main screen (bottom bar). */
+class AppStartSignedInTest : AppTest() {
+    override fun beforeLaunch() {
+        signIn()
+    }
+
+    @Test
+    fun startsAtMainScreenWithSession() {
+        waitForText("Beranda")
+    }
+}
