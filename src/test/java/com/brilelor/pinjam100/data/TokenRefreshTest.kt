@@ -29,7 +29,7 @@ class TokenRefreshTest {
     private val authApi: AuthApi = NetworkModule.provideRefreshRetrofit(NetworkModule.provideJson()).create()
     private var refreshes = 0
     private val countingApi = object : AuthApi by authApi {
-        override suspend fun refresh(body: RefreshTokenRequest) = authApi.refresh(body).also { refreshes++ }
+        override suspend fun refresh(body: RefreshTokenRequest) = authApi.refresh(body.also { refreshes++ })
     }
     private val client = NetworkModule.provideOkHttpClient(local, TokenAuthenticator(local, countingApi))
 

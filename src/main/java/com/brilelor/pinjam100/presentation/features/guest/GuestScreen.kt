@@ -30,8 +30,8 @@ private val promos = listOf(
 @Composable
 fun GuestScreen(onLogin: () -> Unit, onRegister: () -> Unit) {
     val content = PromoItemsContent(promos)
-    Column(Modifier.fillMaxSize().padding(vertical = 24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Image(painterResource(R.drawable.logo), null, Modifier.padding(horizontal = 24.dp).size(56.dp))
+    Column(Modifier.fillMaxSize().padding(vertical = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Image(painterResource(R.drawable.logo), null, Modifier.padding(horizontal = 24.dp).size(48.dp))
         Text("Pinjaman cepat dan mudah", Modifier.padding(horizontal = 24.dp), style = MaterialTheme.typography.titleLarge)
         LazyRow(contentPadding = PaddingValues(horizontal = 24.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             items(

@@ -21,7 +21,7 @@ internal fun PromoCard(promo: Promo) {
         Column {
             Image(
                 painterResource(promo.image), null,
-                Modifier.fillMaxWidth().height(130.dp), contentScale = ContentScale.Crop,
+                Modifier.fillMaxWidth().height(110.dp), contentScale = ContentScale.Crop,
             )
             Text(promo.title, Modifier.padding(12.dp), style = MaterialTheme.typography.titleSmall)
         }
