@@ -96,7 +96,7 @@ symbolsByPackage.each { pkg, symbols ->
         if (value == null) return
         def (type, name) = key.split(' ')
         def (javaType, literal) = value.split('\\|', 2)
-        String v = javaType == 'int[]' ? literal.trim() : literal.trim()
+        String v = literal.trim()
         byType[type] << "    public static ${javaType} ${name} = ${javaType == 'int[]' ? 'new int[] ' + v : v};".toString()
     }
     File file = new File(rSources, pkg.replace('.', '/') + '/R.java')

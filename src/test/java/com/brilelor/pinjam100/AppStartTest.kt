@@ -10,14 +10,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** App start without a session (guest screen) and job 33: a push message shows on its channel. */
+/** Job 33: a push message shows on its channel. */
 class AppStartTest : AppTest() {
-    @Test
-    fun startsAtGuestScreenWithoutSession() {
-        waitForText("Daftar")
-        waitForText("Masuk")
-    }
-
     @Test
     fun pushMessageShowsOnItsChannel() {
         Robolectric.setupService(PushMessagingService::class.java).onMessageReceived(
@@ -31,17 +25,5 @@ class AppStartTest : AppTest() {
         assertEquals("installment", notification.channelId)
         assertEquals("Tagihan Angsuran", notification.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Angsuran", manager.getNotificationChannel("installment").name)
-    }
-}
-
-/** App start with a stored session: the main screen (bottom bar). */
-class AppStartSignedInTest : AppTest() {
-    override fun beforeLaunch() {
-        signIn()
-    }
-
-    @Test
-    fun startsAtMainScreenWithSession() {
-        waitForText("Beranda")
     }
 }

@@ -1,9 +1,14 @@
 package com.brilelor.pinjam100
 
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.brilelor.pinjam100.data.auth.local.AuthSessionLocalDataSource
@@ -115,9 +120,18 @@ abstract class AppTest {
             compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
         }
 
+    /** Clicks the first node showing [text], scrolled into view when it sits in a scrolling container. */
     fun click(text: String) {
         waitForText(text)
-        compose.onAllNodes(hasText(text)).onFirst().performClick()
+        val node = compose.onAllNodes(hasText(text)).onFirst()
+        if (hasAnyAncestor(hasScrollAction()).matches(node.fetchSemanticsNode())) node.performScrollTo()
+        node.performClick()
+    }
+
+    /** Replaces the text of the field labelled [label]. */
+    fun input(label: String, value: String) {
+        waitForText(label)
+        compose.onNode(hasSetTextAction() and hasText(label)).performScrollTo().performTextReplacement(value)
     }
 
     fun JsonObject.str(key: String): String = this[key]!!.jsonPrimitive.content

@@ -2,16 +2,9 @@ package com.brilelor.pinjam100.auth
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.brilelor.pinjam100.AppTest
@@ -31,27 +24,15 @@ import org.junit.Test
 abstract class AuthTest : AppTest() {
     fun local() = AuthSessionLocalDataSource(ApplicationProvider.getApplicationContext())
 
-    fun tap(text: String) {
-        waitForText(text)
-        val node = compose.onAllNodes(hasText(text)).onFirst()
-        if (hasAnyAncestor(hasScrollAction()).matches(node.fetchSemanticsNode())) node.performScrollTo()
-        node.performClick()
-    }
-
-    fun input(label: String, value: String) {
-        waitForText(label)
-        compose.onNode(hasSetTextAction() and hasText(label)).performScrollTo().performTextReplacement(value)
-    }
-
     fun register(phone: String) {
         input("NIK", "3171234567890002"); input("Nama Lengkap", "Siti Aminah"); input("Email", "siti@example.com")
         input("Nomor HP", phone); input("Kata Sandi", PASSWORD)
-        tap("Daftar")
+        click("Daftar")
     }
 
     fun signInWith(password: String) {
         input("Nomor HP", "081234567890"); input("Kata Sandi", password)
-        tap("Masuk")
+        click("Masuk")
     }
 }
 
@@ -71,34 +52,35 @@ class AuthJobsTest : AuthTest() {
 
     @Test
     fun job2_registerOpensOtpScreen_duplicatePhoneShowsError() {
-        tap("Daftar")
+        click("Daftar")
         register("081234567890")
         waitForText("Nomor telepon sudah terdaftar")
         input("Nomor HP", "081298765432")
-        tap("Daftar")
+        click("Daftar")
         waitForText("Masukkan kode yang dikirim ke 081298765432")
         assertEquals("081298765432", server.outbox.last().to)
     }
 
     @Test
     fun job3_otpVerifies_wrongCodeStays() {
-        tap("Daftar")
+        click("Daftar")
         register("081298765432")
         input("Kode OTP", "12345")
-        tap("Verifikasi")
+        click("Verifikasi")
         waitForText("Kode OTP salah")
         val sent = server.outbox.size
-        tap("Kirim ulang kode")
+        click("Kirim ulang kode")
         compose.waitUntil(10_000) { server.outbox.size > sent }
+        waitForText("Kode OTP telah dikirim ulang") // answered: Verifikasi is enabled again
         input("Kode OTP", server.outbox.last().code)
-        tap("Verifikasi")
+        click("Verifikasi")
         waitForText("Data Pribadi") // signed in, profile not completed: onboarding
         assertEquals("081298765432", local().getSession()!!.user!!.phoneNumber)
     }
 
     @Test
     fun job4_loginLeadsToOnboarding_wrongPasswordShowsError() {
-        tap("Masuk")
+        click("Masuk")
         signInWith("salah123")
         waitForText("Nomor telepon atau kata sandi salah")
         signInWith(PASSWORD)
@@ -108,13 +90,13 @@ class AuthJobsTest : AuthTest() {
 
     @Test
     fun job6_forgotPasswordSendsLink_unknownEmailShowsError() {
-        tap("Masuk")
-        tap("Lupa password?")
+        click("Masuk")
+        click("Lupa password?")
         input("Email", "tidakada@example.com")
-        tap("Kirim Link Reset")
+        click("Kirim Link Reset")
         waitForText("Email tidak terdaftar")
         input("Email", "budi@example.com")
-        tap("Kirim Link Reset")
+        click("Kirim Link Reset")
         waitForText("Link reset password telah dikirim ke email Anda")
         val mail = server.outbox.last()
         assertEquals("budi@example.com", mail.to)
@@ -134,12 +116,12 @@ class AuthJobsTest : AuthTest() {
         compose.activityRule.scenario.close()
         openLink("salah").use {
             input("Password Baru", "baru12345")
-            tap("Simpan Password")
+            click("Simpan Password")
             waitForText("Tautan atur ulang kata sandi tidak valid atau sudah dipakai")
         }
         openLink(token).use {
             input("Password Baru", "baru12345")
-            tap("Simpan Password")
+            click("Simpan Password")
             waitForText("Lupa password?") // the login screen
             signInWith("baru12345")
             waitForText("Data Pribadi")
@@ -163,26 +145,26 @@ class SignedInAuthJobsTest : AuthTest() {
         waitForText("Rp 30.000.000")
         // The access token has expired: the profile still loads, through a refresh.
         server.clockMillis = start + 16 * 60_000L
-        tap("Profil")
+        click("Profil")
         waitForText("Budi Santoso")
         assertNotEquals(login.str("token"), local().getSession()!!.accessToken)
         // The refresh token has expired too: back to the guest screen.
         server.clockMillis = start + 31L * 24 * 3_600_000
-        tap("Beranda")
+        click("Beranda")
         waitForText("Daftar")
         assertNull(local().getSession())
     }
 
     @Test
     fun job8_changePassword_wrongCurrentShowsError() {
-        tap("Profil")
-        tap("Ubah Password")
+        click("Profil")
+        click("Ubah Password")
         input("Password Lama", "salah123")
         input("Password Baru", "baru12345")
-        tap("Ubah Password")
+        click("Ubah Password")
         waitForText("Kata sandi saat ini salah")
         input("Password Lama", PASSWORD)
-        tap("Ubah Password")
+        click("Ubah Password")
         waitForText("Password berhasil diubah")
         call("POST", "auth/login", buildJsonObject {
             put("phoneNumber", "081234567890"); put("password", "baru12345"); put("fcmToken", "")
@@ -192,15 +174,15 @@ class SignedInAuthJobsTest : AuthTest() {
     @Test
     fun job9_logoutEndsSession_andLoginReturnsToMainScreen() {
         val refreshToken = login.str("refreshToken")
-        tap("Profil")
+        click("Profil")
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Keluar"))
-        tap("Keluar")
+        click("Keluar")
         waitForText("Daftar")
         assertNull(local().getSession())
         val refused = runCatching { call("POST", "auth/refresh", buildJsonObject { put("refreshToken", refreshToken) }) }
         assertTrue(refused.isFailure)
         // Signing in again with a completed profile leads to the main screen.
-        tap("Masuk")
+        click("Masuk")
         signInWith(PASSWORD)
         waitForText("Limit Tersedia")
         assertEquals(true, local().getSession()!!.user!!.profileCompleted)

@@ -56,13 +56,8 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun job18_homeShowsCreditAndAvailableLimit() {
+    fun job18_homeShowsLimitsFromServer_offlineTheCachedOnes() {
         waitForText("Rp 30.000.000")
-        waitForText("Rp 27.000.000")
-    }
-
-    @Test
-    fun job18_offlineHomeShowsCachedLimit() {
         waitForText("Rp 27.000.000")
         server.stop()
         compose.activityRule.scenario.recreate()

@@ -1,9 +1,6 @@
 package com.brilelor.pinjam100.loan
 
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.performTextInput
 import com.brilelor.pinjam100.AppTest
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
@@ -29,32 +26,30 @@ class LoanApplicationJobsTest : AppTest() {
 
     private fun applications() = call("GET", "customers/$customerId/loan-applications", token = token).jsonArray.map { it.jsonObject }
 
-    private fun input(label: String, value: String) {
-        waitForText(label)
-        compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(value)
-    }
-
     /** Pinjaman tab -> form -> review -> submit. */
-    private fun apply(amount: String, tenor: String = "6 bulan") {
+    private fun apply(amount: String) {
         click("Pinjaman")
         click("Ajukan Pinjaman")
         waitForText("Limit tersedia: Rp 30.000.000")
         input("Jumlah Pinjaman", amount)
-        click(tenor)
+        click("6 bulan")
         input("Tujuan Pinjaman", "Renovasi rumah")
         click("Lanjut")
         waitForText("Ringkasan Pinjaman")
     }
 
     @Test
-    fun job21_applyReviewAndSubmit() {
+    fun jobs21and22_applyReviewSubmitAndApprovalStatus() {
         apply("6000000")
         waitForText("2,5% per bulan")
         waitForText("Rp 1.150.000")   // 6.000.000 / 6 + 2,5% of 6.000.000
         waitForText("Rp 6.900.000")
         click("Ajukan")
-        waitForText("Lanjut Pencairan")
+        waitForText("Pengajuan Disetujui")
+        waitForText("Diproses")
+        compose.onNodeWithContentDescription("Diproses").assertExists()
         val app = applications().single()
+        waitForText(app.str("applicationId"))
         assertEquals(6_000_000L, app.str("loanAmount").toLong())
         assertEquals("PENGAJUAN", app.str("status"))
     }
@@ -68,16 +63,6 @@ class LoanApplicationJobsTest : AppTest() {
         assertEquals("DITOLAK", app.str("status"))
         waitForText(app.str("rejectionReason"))
         compose.onNodeWithContentDescription("Ditolak").assertExists()
-    }
-
-    @Test
-    fun job22_approvalShowsStatusLabelAndIcon() {
-        apply("3000000", "3 bulan")
-        click("Ajukan")
-        waitForText("Pengajuan Disetujui")
-        waitForText("Diproses")
-        compose.onNodeWithContentDescription("Diproses").assertExists()
-        waitForText(applications().single().str("applicationId"))
     }
 
     @Test

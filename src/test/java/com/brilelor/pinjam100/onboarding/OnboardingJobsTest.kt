@@ -6,16 +6,13 @@ import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performTextInput
 import com.brilelor.pinjam100.AppTest
 import com.brilelor.pinjam100.R
 import java.time.LocalDate
@@ -45,18 +42,7 @@ class OnboardingJobsTest : AppTest() {
     private fun await(matcher: SemanticsMatcher) =
         compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun tap(text: String) {
-        waitForText(text)
-        val node = compose.onAllNodes(hasText(text)).onFirst()
-        if (hasAnyAncestor(hasScrollAction()).matches(node.fetchSemanticsNode())) node.performScrollTo()
-        node.performClick()
-    }
-
     private fun textField(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
-    private fun input(label: String, value: String) {
-        waitForText(label)
-        textField(label).performScrollTo().performTextInput(value)
-    }
 
     private fun pickerField(label: String) = compose.onNode(hasText(label) and hasClickAction())
     private fun dialogItem(text: String) = hasText(text) and hasAnyAncestor(isDialog())
@@ -80,7 +66,7 @@ class OnboardingJobsTest : AppTest() {
         val day = LocalDate.now(ZoneOffset.UTC).withDayOfMonth(15)
         compose.onNode(hasText(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US).format(day), substring = true) and hasClickAction())
             .performClick()
-        tap("Pilih")
+        click("Pilih")
         pickerField(label).assert(hasText(day.toString()))
         return day.toString()
     }
@@ -98,7 +84,7 @@ class OnboardingJobsTest : AppTest() {
         textField("Penghasilan per Bulan").assert(hasText("8500000"))
         val birthDate = pickDate("Tanggal Lahir")
         val startDate = pickDate("Tanggal Mulai Bekerja")
-        tap("Perempuan")
+        click("Perempuan")
         pick("Provinsi", "DKI JAKARTA")
         pick("Kota/Kabupaten", "KOTA ADMINISTRASI JAKARTA PUSAT", "wilayah/regencies/31")
         pick("Kecamatan", "GAMBIR", "wilayah/districts/31.73")
@@ -113,16 +99,16 @@ class OnboardingJobsTest : AppTest() {
 
     /** ID card and selfie through the stand-in camera, each uploaded. */
     private fun takePhotos() {
-        tap("Ambil Foto")
+        click("Ambil Foto")
         await(hasContentDescription("Foto KTP"))
-        tap("Unggah")
+        click("Unggah")
         waitForText("Foto KTP berhasil diunggah")
-        tap("Lanjut")
-        tap("Ambil Foto")
+        click("Lanjut")
+        click("Ambil Foto")
         await(hasContentDescription("Foto selfie"))
-        tap("Unggah")
+        click("Unggah")
         waitForText("Foto selfie berhasil diunggah")
-        tap("Lanjut")
+        click("Lanjut")
     }
 
     private fun fillBankAccount() {
@@ -145,27 +131,27 @@ class OnboardingJobsTest : AppTest() {
         pick("Provinsi", "DKI JAKARTA")
         pickerField("Kota/Kabupaten").assert(!hasText("KOTA BANDUNG"))
         fillPersonalData()
-        tap("Lanjut")
+        click("Lanjut")
         waitForText("Posisikan KTP")
     }
 
     @Test
     fun jobs13and14_identityCardAndSelfie() {
-        tap("Lanjut")
-        tap("Ambil Foto")
+        click("Lanjut")
+        click("Ambil Foto")
         await(hasContentDescription("Foto KTP"))
         waitForText("Verifikasi KTP")
-        tap("Ulangi") // retake on the verification screen
-        tap("Ambil Foto")
+        click("Ulangi") // retake on the verification screen
+        click("Ambil Foto")
         await(hasContentDescription("Foto KTP"))
-        tap("Unggah")
+        click("Unggah")
         waitForText("Foto KTP berhasil diunggah")
         assertEquals("UNVERIFIED", customer().str("verificationStatus"))
-        tap("Lanjut")
+        click("Lanjut")
         waitForText("Pastikan wajah terlihat jelas")
-        tap("Ambil Foto")
+        click("Ambil Foto")
         await(hasContentDescription("Foto selfie"))
-        tap("Unggah")
+        click("Unggah")
         waitForText("Foto selfie berhasil diunggah")
         assertEquals("VERIFIED", customer().str("verificationStatus")) // KTP and SELFIE both stored
     }
@@ -174,14 +160,14 @@ class OnboardingJobsTest : AppTest() {
     fun jobs12and15_bankAccountThenReviewAndSave() {
         waitForText("Data Pribadi")
         val entered = fillPersonalData()
-        tap("Lanjut")
+        click("Lanjut")
         takePhotos()
         fillBankAccount()
-        tap("Lanjut")
+        click("Lanjut")
         waitForText("Periksa kembali data Anda sebelum menyimpan.")
         (entered.values + listOf("BNI", "0012345678", "Siti Aminah")).forEach(::summaryShows)
         summaryShows("Simpan")
-        tap("Simpan")
+        click("Simpan")
         waitForText("Beranda")
         waitForText("25.500.000") // limit = 3 x income, on the main screen
         val saved = customer()
@@ -199,12 +185,12 @@ class OnboardingJobsTest : AppTest() {
     @Test
     fun job15_refusedSaveShowsServerMessageAndKeepsData() {
         input("Tempat Lahir", "Bandung") // no monthly income: the server refuses
-        tap("Lanjut")
+        click("Lanjut")
         takePhotos()
         fillBankAccount()
-        tap("Lanjut")
+        click("Lanjut")
         summaryShows("Simpan")
-        tap("Simpan")
+        click("Simpan")
         waitForText("Penghasilan bulanan wajib diisi")
         summaryShows("Bandung")
         summaryShows("0012345678")

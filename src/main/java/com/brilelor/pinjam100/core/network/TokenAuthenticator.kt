@@ -20,7 +20,7 @@ class TokenAuthenticator @Inject constructor(
     override fun authenticate(route: Route?, response: Response): Request? = synchronized(this) {
         if (response.priorResponse != null) return null
         val sent = response.request.header("Authorization")?.removePrefix("Bearer ") ?: return null
-        val session = localDataSource.getSession() ?: return null.also { localDataSource.clear() }
+        val session = localDataSource.getSession() ?: return null
         if (sent != session.accessToken) return response.request.withToken(session.accessToken)
         val refreshed = runCatching {
             runBlocking { refreshAuthApi.refresh(RefreshTokenRequest(session.refreshToken)) }.data

@@ -36,10 +36,9 @@ class AppNotifier @Inject constructor(
         }
     }
 
-    fun show(channel: String?, title: String?, body: String?, targetId: String? = null) {
+    fun show(channel: String?, title: String?, body: String?) {
         val intent = Intent(context, MainActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            .putExtra("targetId", targetId)
         val pendingIntent = PendingIntent.getActivity(
             context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )

@@ -21,7 +21,6 @@ class PushMessagingService : Hilt_PushMessagingService() {
             data["channel"],
             data["title"] ?: message.notification?.title,
             data["body"] ?: message.notification?.body,
-            data["targetId"],
         )
     }
 }

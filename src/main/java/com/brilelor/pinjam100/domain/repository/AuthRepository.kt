@@ -31,6 +31,6 @@ interface AuthRepository {
     /** Tells the server, then clears the local session whatever it answered. */
     suspend fun logout(): AppResult<Unit>
 
-    /** Re-reads the signed-in user (e.g. after onboarding) into the stored session. */
+    /** Changes the signed-in user in the stored session (e.g. after onboarding). */
     suspend fun updateUser(transform: (AuthUser) -> AuthUser)
 }

@@ -21,12 +21,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavDestination.Companion.hierarchy
-import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -54,6 +55,11 @@ private fun homeOf(session: AuthSession?): AppRoute = when {
     session.user?.profileCompleted == false -> OnboardingGraph
     else -> ProductGraph
 }
+
+/** The view model that the screens of [graph] share: scoped to the graph's back stack entry. */
+@Composable
+internal inline fun <reified VM : ViewModel> graphViewModel(navController: NavHostController, entry: NavBackStackEntry, graph: AppRoute): VM =
+    hiltViewModel(remember(entry) { navController.getBackStackEntry(graph) })
 
 private fun NavDestination?.isIn(vararg graphs: AppRoute): Boolean =
     this?.hierarchy?.any { d -> graphs.any { d.hasRoute(it::class) } } == true
@@ -105,7 +111,8 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                         selected = item === tab,
                         onClick = {
                             navController.navigate(item.graph) {
-                                popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+                                // Home, not the NavHost's start, which is AuthGraph or OnboardingGraph after a signed-out or mid-onboarding start.
+                                popUpTo(ProductListRoute) { saveState = true }
                                 launchSingleTop = true
                                 restoreState = true
                             }

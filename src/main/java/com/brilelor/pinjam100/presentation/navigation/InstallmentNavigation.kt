@@ -28,7 +28,7 @@ fun NavGraphBuilder.installmentDestinations(navController: NavHostController, cu
         }
     }
     composable<LoanInstallmentListRoute> { entry ->
-        val viewModel: LoanInstallmentViewModel = hiltViewModel(remember(entry) { navController.getBackStackEntry(LoanGraph) })
+        val viewModel = graphViewModel<LoanInstallmentViewModel>(navController, entry, LoanGraph)
         val state by viewModel.uiState.collectAsStateWithLifecycle()
         val id = customerId()
         var payingId by remember { mutableStateOf<String?>(null) }
@@ -49,7 +49,7 @@ fun NavGraphBuilder.installmentDestinations(navController: NavHostController, cu
         )
     }
     composable<InstallmentPaymentSuccessRoute> { entry ->
-        val viewModel: LoanInstallmentViewModel = hiltViewModel(remember(entry) { navController.getBackStackEntry(LoanGraph) })
+        val viewModel = graphViewModel<LoanInstallmentViewModel>(navController, entry, LoanGraph)
         val state by viewModel.uiState.collectAsStateWithLifecycle()
         InstallmentPaymentSuccessScreen(state.paid) { navController.popBackStack() }
     }

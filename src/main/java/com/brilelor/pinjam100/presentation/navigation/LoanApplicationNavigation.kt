@@ -1,12 +1,9 @@
 package com.brilelor.pinjam100.presentation.navigation
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -22,18 +19,10 @@ import com.brilelor.pinjam100.presentation.viewmodel.disbursement.DisbursementVi
 import com.brilelor.pinjam100.presentation.viewmodel.limit.LimitViewModel
 import com.brilelor.pinjam100.presentation.viewmodel.loanapplication.LoanApplicationViewModel
 
-@Composable
-private fun loanApplicationViewModel(navController: NavHostController, entry: NavBackStackEntry): LoanApplicationViewModel =
-    hiltViewModel(remember(entry) { navController.getBackStackEntry(LoanApplicationGraph) })
-
-@Composable
-private fun disbursementViewModel(navController: NavHostController, entry: NavBackStackEntry): DisbursementViewModel =
-    hiltViewModel(remember(entry) { navController.getBackStackEntry(LoanApplicationGraph) })
-
 fun NavGraphBuilder.loanApplicationGraph(navController: NavHostController, customerId: () -> String?) {
     navigation<LoanApplicationGraph>(startDestination = LoanApplicationRoute) {
         composable<LoanApplicationRoute> { entry ->
-            val viewModel = loanApplicationViewModel(navController, entry)
+            val viewModel = graphViewModel<LoanApplicationViewModel>(navController, entry, LoanApplicationGraph)
             val state by viewModel.uiState.collectAsStateWithLifecycle()
             val limitViewModel: LimitViewModel = hiltViewModel()
             val limitState by limitViewModel.uiState.collectAsStateWithLifecycle()
@@ -48,7 +37,7 @@ fun NavGraphBuilder.loanApplicationGraph(navController: NavHostController, custo
             )
         }
         composable<LoanReviewRoute> { entry ->
-            val viewModel = loanApplicationViewModel(navController, entry)
+            val viewModel = graphViewModel<LoanApplicationViewModel>(navController, entry, LoanApplicationGraph)
             val state by viewModel.uiState.collectAsStateWithLifecycle()
             LoanReviewScreen(state) {
                 val id = customerId() ?: return@LoanReviewScreen
@@ -59,20 +48,20 @@ fun NavGraphBuilder.loanApplicationGraph(navController: NavHostController, custo
             }
         }
         composable<LoanApprovalRoute> { entry ->
-            val state by loanApplicationViewModel(navController, entry).uiState.collectAsStateWithLifecycle()
+            val state by graphViewModel<LoanApplicationViewModel>(navController, entry, LoanApplicationGraph).uiState.collectAsStateWithLifecycle()
             LoanApprovalScreen(state.current) { navController.navigate(DisbursementRoute) }
         }
         composable<LoanApplicationStatusRoute> { entry ->
-            val state by loanApplicationViewModel(navController, entry).uiState.collectAsStateWithLifecycle()
+            val state by graphViewModel<LoanApplicationViewModel>(navController, entry, LoanApplicationGraph).uiState.collectAsStateWithLifecycle()
             LoanApplicationStatusScreen(state.current) { navController.popBackStack(LoanApplicationGraph, inclusive = true) }
         }
         composable<DisbursementRoute> { entry ->
-            val state by loanApplicationViewModel(navController, entry).uiState.collectAsStateWithLifecycle()
-            val disbursementViewModel = disbursementViewModel(navController, entry)
+            val state by graphViewModel<LoanApplicationViewModel>(navController, entry, LoanApplicationGraph).uiState.collectAsStateWithLifecycle()
+            val disbursementViewModel = graphViewModel<DisbursementViewModel>(navController, entry, LoanApplicationGraph)
             val disbursementState by disbursementViewModel.uiState.collectAsStateWithLifecycle()
             LaunchedEffect(disbursementState.disbursement) {
                 if (disbursementState.disbursement != null) {
-                    navController.navigate(DisbursementSuccessRoute) { popUpTo(DisbursementRoute) { inclusive = true } }
+                    navController.navigate(DisbursementSuccessRoute) { popUpTo(LoanApprovalRoute) { inclusive = true } }
                 }
             }
             DisbursementScreen(state.current, disbursementState) {
@@ -80,7 +69,7 @@ fun NavGraphBuilder.loanApplicationGraph(navController: NavHostController, custo
             }
         }
         composable<DisbursementSuccessRoute> { entry ->
-            val state by disbursementViewModel(navController, entry).uiState.collectAsStateWithLifecycle()
+            val state by graphViewModel<DisbursementViewModel>(navController, entry, LoanApplicationGraph).uiState.collectAsStateWithLifecycle()
             DisbursementSuccessScreen(state.disbursement) { navController.popBackStack(LoanApplicationGraph, inclusive = true) }
         }
     }

@@ -1,11 +1,7 @@
 package com.brilelor.pinjam100.presentation.navigation
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -23,7 +19,7 @@ fun NavGraphBuilder.onboardingGraph(navController: NavHostController, customerId
     val back: () -> Unit = { navController.popBackStack() }
     navigation<OnboardingGraph>(startDestination = PersonalDataRoute) {
         composable<PersonalDataRoute> {
-            PersonalDataScreen(onboardingViewModel(navController, it), onNext = { navController.navigate("identity-card") })
+            PersonalDataScreen(graphViewModel<CustomerOnboardingViewModel>(navController, it, OnboardingGraph), onNext = { navController.navigate("identity-card") })
         }
         // ID card: capture, then (photo taken) verification and upload, as two states of one destination.
         composable("identity-card") {
@@ -35,17 +31,10 @@ fun NavGraphBuilder.onboardingGraph(navController: NavHostController, customerId
             SelfieScreen(customerId().orEmpty(), onBack = back, onNext = { navController.navigate(BankAccountDataRoute) })
         }
         composable<BankAccountDataRoute> {
-            BankAccountDataScreen(onboardingViewModel(navController, it), back, onNext = { navController.navigate(SummaryRoute) })
+            BankAccountDataScreen(graphViewModel<CustomerOnboardingViewModel>(navController, it, OnboardingGraph), back, onNext = { navController.navigate(SummaryRoute) })
         }
         composable<SummaryRoute> {
-            SummaryScreen(customerId().orEmpty(), onboardingViewModel(navController, it), back, onFinished)
+            SummaryScreen(customerId().orEmpty(), graphViewModel<CustomerOnboardingViewModel>(navController, it, OnboardingGraph), back, onFinished)
         }
     }
-}
-
-/** The onboarding data is shared by the whole graph. */
-@Composable
-private fun onboardingViewModel(navController: NavHostController, entry: NavBackStackEntry): CustomerOnboardingViewModel {
-    val graphEntry = remember(entry) { navController.getBackStackEntry(OnboardingGraph) }
-    return hiltViewModel(graphEntry)
 }

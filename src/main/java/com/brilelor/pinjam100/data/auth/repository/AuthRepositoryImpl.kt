@@ -36,7 +36,7 @@ class AuthRepositoryImpl @Inject constructor(
     override fun fcmToken(): String = local.fcmToken()
 
     override suspend fun login(credentials: LoginCredentials) = runApiCatching(json) {
-        api.login(LoginRequest(credentials.phoneNumber, credentials.password, credentials.fcmToken.ifEmpty { fcmToken() }))
+        api.login(LoginRequest(credentials.phoneNumber, credentials.password, credentials.fcmToken))
             .requirePayload().store()
     }
 

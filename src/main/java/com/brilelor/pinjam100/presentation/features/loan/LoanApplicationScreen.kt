@@ -12,9 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import com.brilelor.pinjam100.presentation.features.home.loanProduct
 import com.brilelor.pinjam100.presentation.viewmodel.loanapplication.LoanApplicationUiState
-
-private val tenors = listOf(3, 6, 12)
 
 @Composable
 fun LoanApplicationScreen(
@@ -38,7 +37,7 @@ fun LoanApplicationScreen(
         )
         Text("Tenor")
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            tenors.forEach { t ->
+            loanProduct.tenors.forEach { t ->
                 FilterChip(selected = state.tenor == t, onClick = { onTenorChange(t) }, label = { Text("$t bulan") })
             }
         }

@@ -38,7 +38,7 @@ class LoanApplicationViewModel @Inject constructor(
     fun updateTenor(value: Int) = _uiState.update { it.copy(tenor = value) }
     fun updatePurpose(value: String) = _uiState.update { it.copy(purpose = value) }
 
-    fun create(customerId: String, onCreated: (LoanApplication) -> Unit = {}) {
+    fun create(customerId: String, onCreated: (LoanApplication) -> Unit) {
         val s = _uiState.value
         request({ createLoanApplicationUseCase(customerId, s.amount.toLongOrNull() ?: 0L, s.tenor, s.purpose.trim()) }) {
             _uiState.update { st -> st.copy(current = it) }
