@@ -97,6 +97,9 @@ class HomeJobsTest : AppTest() {
         waitForText("Rp 1.075.000")
         compose.onAllNodesWithText("Bayar Sekarang").assertCountEquals(2)
         waitForText("Bunga Spesial untuk Pelanggan Setia")
+        // Bayar Sekarang opens that bill: its detail with Bayar Sekarang and Tutup.
+        compose.onAllNodesWithText("Bayar Sekarang")[0].performClick()
+        waitForText("Tutup")
     }
 
     @Test

@@ -133,8 +133,13 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
             loanGraph(navController, customerId)
             transactionGraph(navController, customerId)
             profileGraph(navController, customerId, onLogout = authViewModel::logout)
-            // "Bayar Sekarang" opens the bills, so this destination captures navController.
-            composable<NotificationRoute> { NotificationScreen(onPayNow = { navController.navigate(LoanInstallmentListRoute) }) }
+            // "Bayar Sekarang" opens that bill, so this destination captures navController.
+            composable<NotificationRoute> {
+                NotificationScreen(onPayNow = { id ->
+                    navController.navigate(LoanInstallmentListRoute)
+                    navController.getBackStackEntry(LoanGraph).savedStateHandle["installmentId"] = id
+                })
+            }
             composable<LoanSimulationRoute>(content = ComposableSingletons.AppNavigationKt.simulationContent)
             composable<ChangePasswordRoute>(content = ComposableSingletons.AppNavigationKt.changePasswordContent)
             composable("help", content = ComposableSingletons.AppNavigationKt.helpContent)

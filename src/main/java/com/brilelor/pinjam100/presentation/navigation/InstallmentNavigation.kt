@@ -32,6 +32,7 @@ fun NavGraphBuilder.installmentDestinations(navController: NavHostController, cu
         val state by viewModel.uiState.collectAsStateWithLifecycle()
         val id = customerId()
         var payingId by remember { mutableStateOf<String?>(null) }
+        val openId = remember(entry) { navController.getBackStackEntry(LoanGraph).savedStateHandle.remove<String>("installmentId") }
         LaunchedEffect(id) { id?.let(viewModel::loadByCustomer) }
         LaunchedEffect(state.paid) {
             if (payingId != null && state.paid?.id == payingId) {
@@ -45,7 +46,8 @@ fun NavGraphBuilder.installmentDestinations(navController: NavHostController, cu
             errorMessage = state.errorMessage,
             onRefresh = { id?.let(viewModel::loadByCustomer) },
             onPay = { payingId = it.id; viewModel.pay(it.id) },
-            onBack = { navController.popBackStack() }
+            onBack = { navController.popBackStack() },
+            openId = openId,
         )
     }
     composable<InstallmentPaymentSuccessRoute> { entry ->

@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -62,9 +63,16 @@ fun LoanInstallmentBillListScreen(
     onRefresh: () -> Unit,
     onPay: (LoanInstallment) -> Unit,
     onBack: () -> Unit,
+    openId: String? = null,
 ) {
     var filter by remember { mutableStateOf(InstallmentFilter.ALL) }
     val selectedInstallment = remember { mutableStateOf<LoanInstallment?>(null) }
+    // A bill opened from a notification shows its detail once it has loaded.
+    LaunchedEffect(installments) {
+        if (openId != null && selectedInstallment.value == null) {
+            selectedInstallment.value = installments.firstOrNull { it.id == openId && it.status != "PAID" }
+        }
+    }
     val bills = installments.filter { if (filter == InstallmentFilter.OVERDUE) it.status == "OVERDUE" else it.status != "PAID" }
     Column(Modifier.fillMaxSize()) {
         TopAppBar(
