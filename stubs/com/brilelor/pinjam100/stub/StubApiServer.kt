@@ -169,10 +169,8 @@ class StubApiServer(port: Int = 0) {
             own(args[0])
             val c = user
             val income = s("monthlyIncome")?.toDoubleOrNull()?.toLong()?.takeIf { it > 0 } ?: fail(400, "Penghasilan bulanan wajib diisi")
-            val bank = listOf(need("namaBank", "Nama bank"), need("noRekening", "Nomor rekening"), need("accountHolder", "Nama pemilik rekening"))
             c.profile = profileKeys.associateWith { s(it) }
             c.income = income
-            c.bank = bank
             c.status = if (hasBothDocs(c)) "VERIFIED" else "PENDING"
             val credit = income * 3.0
             val at = instant()
@@ -180,6 +178,12 @@ class StubApiServer(port: Int = 0) {
             if (l == null) limits[c.id] = Limit("lim-${next("limit")}", c.id, credit, credit, at, at)
             else { l.available += credit - l.credit; l.credit = credit; l.updated = at }
             json(c)
+        }
+        on("PUT", "customers/*/rekening") {
+            own(args[0])
+            val b = listOf(need("namaBank", "Nama bank"), need("noRekening", "Nomor rekening"), need("accountHolder", "Nama pemilik rekening"))
+            user.bank = b
+            obj("namaBank" to b[0], "noRekening" to b[1], "accountHolder" to b[2])
         }
         on("GET", "customers/*/rekening") {
             own(args[0])

@@ -90,8 +90,10 @@ abstract class AppTest {
             put("district", "GAMBIR"); put("village", "GAMBIR"); put("postalCode", "10110")
             put("employmentType", "KARYAWAN"); put("companyName", "PT Contoh"); put("position", "Staff")
             put("monthlyIncome", monthlyIncome); put("startDate", "2020-01-01"); put("companyAddress", "Jl. Sudirman 2")
-            put("companyPhone", "0215550000"); put("namaBank", "BCA"); put("noRekening", "0123456789")
-            put("accountHolder", "Budi Santoso")
+            put("companyPhone", "0215550000")
+        }, login.str("token"))
+        call("PUT", "customers/${user.str("id")}/rekening", buildJsonObject {
+            put("namaBank", "BCA"); put("noRekening", "0123456789"); put("accountHolder", "Budi Santoso")
         }, login.str("token"))
         return call("POST", "auth/login", buildJsonObject {
             put("phoneNumber", user.str("phoneNumber")); put("password", PASSWORD); put("fcmToken", "")

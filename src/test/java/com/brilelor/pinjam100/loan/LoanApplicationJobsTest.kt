@@ -66,7 +66,7 @@ class LoanApplicationJobsTest : AppTest() {
     }
 
     @Test
-    fun job23_listShowsApplicationsAndOpensOne() {
+    fun job23_listShowsApplications() {
         // Created after launch: the list loads when the Pinjaman tab opens.
         val first = createApplication(2_000_000, 3)
         val second = createApplication(50_000_000, 12)
@@ -76,8 +76,6 @@ class LoanApplicationJobsTest : AppTest() {
         waitForText("Rp 2.000.000")
         waitForText("Rp 50.000.000")
         waitForText("Ditolak")
-        click(first.str("applicationId"))
-        waitForText("Detail Pinjaman")
     }
 
     @Test

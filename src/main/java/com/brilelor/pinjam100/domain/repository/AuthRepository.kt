@@ -5,6 +5,7 @@ import com.brilelor.pinjam100.domain.model.auth.AuthSession
 import com.brilelor.pinjam100.domain.model.auth.AuthUser
 import com.brilelor.pinjam100.domain.model.auth.ChangePasswordData
 import com.brilelor.pinjam100.domain.model.auth.LoginCredentials
+import com.brilelor.pinjam100.domain.model.auth.LogoutData
 import com.brilelor.pinjam100.domain.model.auth.RegisterData
 import kotlinx.coroutines.flow.Flow
 
@@ -29,7 +30,7 @@ interface AuthRepository {
     suspend fun changePassword(data: ChangePasswordData): AppResult<Unit>
 
     /** Tells the server, then clears the local session whatever it answered. */
-    suspend fun logout(): AppResult<Unit>
+    suspend fun logout(data: LogoutData): AppResult<Unit>
 
     /** Changes the signed-in user in the stored session (e.g. after onboarding). */
     suspend fun updateUser(transform: (AuthUser) -> AuthUser)

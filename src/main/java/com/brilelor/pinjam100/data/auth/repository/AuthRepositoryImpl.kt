@@ -20,6 +20,7 @@ import com.brilelor.pinjam100.domain.model.auth.AuthSession
 import com.brilelor.pinjam100.domain.model.auth.AuthUser
 import com.brilelor.pinjam100.domain.model.auth.ChangePasswordData
 import com.brilelor.pinjam100.domain.model.auth.LoginCredentials
+import com.brilelor.pinjam100.domain.model.auth.LogoutData
 import com.brilelor.pinjam100.domain.model.auth.RegisterData
 import com.brilelor.pinjam100.domain.repository.AuthRepository
 import kotlinx.coroutines.flow.Flow
@@ -60,10 +61,8 @@ class AuthRepositoryImpl @Inject constructor(
         api.changePassword(ChangePasswordRequest(data.currentPassword, data.newPassword)).done()
     }
 
-    override suspend fun logout(): AppResult<Unit> {
-        val refreshToken = local.getSession()?.refreshToken
-        val result = if (refreshToken == null) AppResult.Success(Unit)
-        else runApiCatching(json) { api.logout(RefreshTokenRequest(refreshToken)).done() }
+    override suspend fun logout(data: LogoutData): AppResult<Unit> {
+        val result = runApiCatching(json) { api.logout(RefreshTokenRequest(data.refreshToken)).done() }
         local.clear()
         return result
     }

@@ -13,5 +13,5 @@ fun CustomerResponse.toDomain() = Customer(
 
 fun CustomerOnboarding.toRequest() = CustomerOnboardingRequest(
     placeOfBirth, birthDate, gender, address, province, city, district, village, postalCode, employmentType,
-    companyName, position, monthlyIncome, startDate, companyAddress, companyPhone, namaBank, noRekening, accountHolder,
+    companyName, position, monthlyIncome, startDate, companyAddress, companyPhone,
 )

@@ -1,6 +1,7 @@
 package com.brilelor.pinjam100.data.customer.remote
 
 import com.brilelor.pinjam100.core.network.ApiResponse
+import com.brilelor.pinjam100.data.rekening.remote.RekeningRequest
 import com.brilelor.pinjam100.data.rekening.remote.RekeningResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -16,4 +17,7 @@ interface CustomerApi {
 
     @GET("customers/{id}/rekening")
     suspend fun getRekening(@Path("id") customerId: String): ApiResponse<RekeningResponse>
+
+    @PUT("customers/{id}/rekening")
+    suspend fun saveRekening(@Path("id") customerId: String, @Body body: RekeningRequest): ApiResponse<RekeningResponse>
 }

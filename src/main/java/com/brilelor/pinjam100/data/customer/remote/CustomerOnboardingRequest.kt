@@ -20,7 +20,4 @@ data class CustomerOnboardingRequest(
     val startDate: String,
     val companyAddress: String,
     val companyPhone: String,
-    val namaBank: String,
-    val noRekening: String,
-    val accountHolder: String,
 )

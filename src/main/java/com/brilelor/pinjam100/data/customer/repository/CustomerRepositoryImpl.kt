@@ -7,6 +7,7 @@ import com.brilelor.pinjam100.data.customer.mapper.toDomain
 import com.brilelor.pinjam100.data.customer.mapper.toRequest
 import com.brilelor.pinjam100.data.customer.remote.CustomerApi
 import com.brilelor.pinjam100.data.rekening.remote.toDomain
+import com.brilelor.pinjam100.data.rekening.remote.toRequest
 import com.brilelor.pinjam100.domain.model.customer.Customer
 import com.brilelor.pinjam100.domain.model.customer.CustomerOnboarding
 import com.brilelor.pinjam100.domain.model.rekening.Rekening
@@ -25,10 +26,15 @@ class CustomerRepositoryImpl @Inject constructor(
         }
     }
 
+    /** Saves the bank account on its own resource first, then the rest of the onboarding. */
     override suspend fun saveOnboarding(customerId: String, request: CustomerOnboarding): AppResult<Customer> = runApiCatching(json) {
-        when (val result = api.saveOnboarding(customerId, request.toRequest()).requirePayload()) {
-            is AppResult.Success -> AppResult.Success(result.data.toDomain())
-            is AppResult.Failure -> result
+        val rekening = Rekening(request.namaBank, request.noRekening, request.accountHolder).toRequest()
+        when (val saved = api.saveRekening(customerId, rekening).requirePayload()) {
+            is AppResult.Success -> when (val result = api.saveOnboarding(customerId, request.toRequest()).requirePayload()) {
+                is AppResult.Success -> AppResult.Success(result.data.toDomain())
+                is AppResult.Failure -> result
+            }
+            is AppResult.Failure -> saved
         }
     }
 

@@ -6,6 +6,7 @@ import com.brilelor.pinjam100.core.error.AppResult
 import com.brilelor.pinjam100.domain.model.auth.AuthSession
 import com.brilelor.pinjam100.domain.model.auth.ChangePasswordData
 import com.brilelor.pinjam100.domain.model.auth.LoginCredentials
+import com.brilelor.pinjam100.domain.model.auth.LogoutData
 import com.brilelor.pinjam100.domain.model.auth.RegisterData
 import com.brilelor.pinjam100.domain.repository.AuthRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -71,7 +72,8 @@ class AuthViewModel @Inject constructor(private val authRepository: AuthReposito
     }
 
     fun logout() {
-        viewModelScope.launch { authRepository.logout() }
+        val refreshToken = _session.value?.refreshToken ?: return
+        viewModelScope.launch { authRepository.logout(LogoutData(refreshToken)) }
     }
 
     /** Forgets a handled one-shot result. */
