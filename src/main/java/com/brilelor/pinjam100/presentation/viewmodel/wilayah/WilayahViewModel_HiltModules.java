@@ -20,6 +20,7 @@ public final class WilayahViewModel_HiltModules {
     /**
      * Places the view model into the ViewModel map under its class-name key, which is how it is
      * found by class.
+     * Installed through ViewModelC's module list in Pinjam100Application_HiltComponents.
      */
     @Binds
     @HiltViewModelMap
@@ -35,6 +36,7 @@ public final class WilayahViewModel_HiltModules {
 
     /**
      * The constant true only records that the key is present.
+     * Installed through ActivityRetainedC's module list in Pinjam100Application_HiltComponents.
      */
     @Provides
     @HiltViewModelMap.KeySet
