@@ -13,20 +13,20 @@ import androidx.compose.ui.text.font.FontWeight
  * instead of allocating a new one.
  */
 internal object ComposableSingletonsLoanInstallmentListScreen {
-    internal val `lambda$1389976675`: @Composable () -> Unit = {
+    internal val titleContent: @Composable () -> Unit = {
         Text(text = "Tagihan Angsuran", fontWeight = FontWeight.SemiBold)
     }
 
-    internal val `lambda$-2119010365`: @Composable () -> Unit = {
+    internal val backIconContent: @Composable () -> Unit = {
         Icon(imageVector = Icons.Default.ArrowBack, contentDescription = "Kembali")
     }
 
     /**
      * Renders nothing.
      */
-    internal val `lambda$-1892733319`: @Composable () -> Unit = {}
+    internal val emptyContent: @Composable () -> Unit = {}
 
-    internal val `lambda$1639620945`: @Composable RowScope.() -> Unit = {
+    internal val closeButtonContent: @Composable RowScope.() -> Unit = {
         Text(text = "Tutup")
     }
 }

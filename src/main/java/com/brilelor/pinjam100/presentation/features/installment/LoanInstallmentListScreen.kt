@@ -76,9 +76,9 @@ fun LoanInstallmentBillListScreen(
     val bills = installments.filter { if (filter == InstallmentFilter.OVERDUE) it.status == "OVERDUE" else it.status != "PAID" }
     Column(Modifier.fillMaxSize()) {
         TopAppBar(
-            title = ComposableSingletonsLoanInstallmentListScreen.`lambda$1389976675`,
+            title = ComposableSingletonsLoanInstallmentListScreen.titleContent,
             navigationIcon = {
-                IconButton(onClick = onBack, content = ComposableSingletonsLoanInstallmentListScreen.`lambda$-2119010365`)
+                IconButton(onClick = onBack, content = ComposableSingletonsLoanInstallmentListScreen.backIconContent)
             }
         )
         Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -111,7 +111,7 @@ fun LoanInstallmentBillListScreen(
             },
             confirmButton = { Button(onClick = { onPay(installment) }, enabled = !isLoading) { Text("Bayar Sekarang") } },
             dismissButton = {
-                TextButton(onClick = { selectedInstallment.value = null }, content = ComposableSingletonsLoanInstallmentListScreen.`lambda$1639620945`)
+                TextButton(onClick = { selectedInstallment.value = null }, content = ComposableSingletonsLoanInstallmentListScreen.closeButtonContent)
             }
         )
     }

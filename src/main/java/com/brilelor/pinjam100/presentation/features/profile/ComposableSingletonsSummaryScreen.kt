@@ -15,21 +15,21 @@ internal object ComposableSingletonsSummaryScreen {
      * The LazyItemScope receiver means this can only be emitted as item content inside a lazy
      * list.
      */
-    internal val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+    internal val summaryIntroItem: @Composable LazyItemScope.() -> Unit = {
         Text(text = "Periksa kembali data Anda sebelum menyimpan.", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)
     }
 
     /**
      * The content description gives screen readers a label for the back icon.
      */
-    internal val `lambda-3`: @Composable () -> Unit = {
+    internal val backNavigationIcon: @Composable () -> Unit = {
         Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Kembali", tint = MaterialTheme.colorScheme.onSurface)
     }
 
     /**
      * Calls SummaryScreen with a fixed id string, so this lambda captures no outside state.
      */
-    internal val `lambda-4`: @Composable () -> Unit = {
+    internal val summaryScreenPreviewContent: @Composable () -> Unit = {
         SummaryScreen("00000000-0000-0000-0000-000000000000")
     }
 }

@@ -6,5 +6,5 @@ import com.brilelor.pinjam100.domain.model.wilayah.Wilayah
  * Returns null for every item, so no key or content type is supplied.
  */
 internal object WilayahNullKey : Function1<Wilayah, Any?> {
-    override fun invoke(p1: Wilayah): Any? = null
+    override fun invoke(item: Wilayah): Any? = null
 }
