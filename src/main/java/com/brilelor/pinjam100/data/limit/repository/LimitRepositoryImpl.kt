@@ -26,11 +26,10 @@ class LimitRepositoryImpl @Inject constructor(
         val result = runApiCatching(json) {
             // Entity and domain model are built from the same payload, so the cached row and the
             // returned limit always agree.
-            val response = when (val payload = api.getCustomerLimit(customerId).requirePayload()) {
+            when (val payload = api.getCustomerLimit(customerId).requirePayload()) {
                 is AppResult.Success -> AppResult.Success(payload.data.toEntity() to payload.data.toDomain())
                 is AppResult.Failure -> payload
             }
-            response
         }
 
         return when (result) {

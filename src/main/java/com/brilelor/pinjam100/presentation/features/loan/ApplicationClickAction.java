@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 
 /** Click handler of an application item: reports the application's id. */
 final class ApplicationClickAction implements Function0 {
-    private final Function1<String, Unit> onApplicationClick;
+    private final Function1<? super String, Unit> onApplicationClick;
     private final LoanApplication application;
 
     ApplicationClickAction(Function1<? super String, Unit> onApplicationClick, LoanApplication application) {
-        this.onApplicationClick = (Function1<String, Unit>) onApplicationClick;
+        this.onApplicationClick = onApplicationClick;
         this.application = application;
     }
 

@@ -9,7 +9,7 @@ import java.io.File
  * Stores the saved selfie file in the captured photo state.
  */
 internal class SelfieImageSavedCallback(
-    private val photoFile: java.io.File,
+    private val photoFile: File,
     private val capturedPhoto: MutableState<File?>,
 ) : ImageCapture.OnImageSavedCallback {
     override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
